@@ -1,0 +1,22 @@
+// Stand-in of the business platform: tells the serializer which type it writes and reads.
+package kd.bos.dataentity.serialization;
+
+import kd.bos.dataentity.entity.DynamicObjectType;
+
+public class DynamicObjectSerializationBinder {
+    private final DynamicObjectType type;
+    private boolean onlyDbProperty = true;
+
+    public DynamicObjectSerializationBinder(DynamicObjectType type) {
+        this.type = type;
+    }
+
+    public DynamicObjectType getType() {
+        return type;
+    }
+
+    /** Kept only: every property of the stand-in is stored. */
+    public void setOnlyDbProperty(boolean onlyDbProperty) {
+        this.onlyDbProperty = onlyDbProperty;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in of the business platform: an error shown to the user.
+package kd.bos.exception;
+
+public class KDBizException extends RuntimeException {
+    public KDBizException(String message) {
+        super(message);
+    }
+}
