@@ -1,22 +1,16 @@
-// Stand-in of the business platform: a file to store, by name and path.
+// Stand-in of the business platform: a file to store at a path.
 package kd.bos.fileservice;
 
 import java.io.InputStream;
 
 public class FileItem {
-    private final String fileName;
     private final String path;
     private final InputStream inputStream;
     private boolean createNewFileWhenExists;
 
     public FileItem(String fileName, String path, InputStream inputStream) {
-        this.fileName = fileName;
         this.path = path;
         this.inputStream = inputStream;
-    }
-
-    public String getFileName() {
-        return fileName;
     }
 
     public String getPath() {

@@ -11,10 +11,6 @@ public class LocaleString {
         this.localeValue = localeValue;
     }
 
-    public String getLocaleValue() {
-        return localeValue;
-    }
-
     public void setLocaleValue(String localeValue) {
         this.localeValue = localeValue;
     }

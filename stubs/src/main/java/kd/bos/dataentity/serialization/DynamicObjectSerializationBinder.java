@@ -5,7 +5,6 @@ import kd.bos.dataentity.entity.DynamicObjectType;
 
 public class DynamicObjectSerializationBinder {
     private final DynamicObjectType type;
-    private boolean onlyDbProperty = true;
 
     public DynamicObjectSerializationBinder(DynamicObjectType type) {
         this.type = type;
@@ -15,8 +14,7 @@ public class DynamicObjectSerializationBinder {
         return type;
     }
 
-    /** Kept only: every property of the stand-in is stored. */
+    /** Nothing to choose: every property of the stand-in is stored. */
     public void setOnlyDbProperty(boolean onlyDbProperty) {
-        this.onlyDbProperty = onlyDbProperty;
     }
 }

@@ -20,17 +20,15 @@ import kd.bos.entity.property.FieldProp;
 import kd.bos.metadata.form.control.AttachmentPanelAp;
 
 public class FormMetadata {
-    private final String formId;
     private final Map<String, Object> json;
 
-    private FormMetadata(String formId, Map<String, Object> json) {
-        this.formId = formId;
+    private FormMetadata(Map<String, Object> json) {
         this.json = json;
     }
 
     public static FormMetadata load(String formId) {
         try (InputStream in = FormMetadata.class.getResourceAsStream("/metadata/" + formId + ".json")) {
-            return new FormMetadata(formId, new ObjectMapper().readValue(in, Map.class));
+            return new FormMetadata(new ObjectMapper().readValue(in, Map.class));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -41,18 +39,18 @@ public class FormMetadata {
     }
 
     public DynamicObjectType getDataEntityType() {
-        return type(formId, (List<Map<String, Object>>) json.get("fields"));
+        return type((List<Map<String, Object>>) json.get("fields"));
     }
 
-    private static DynamicObjectType type(String name, List<Map<String, Object>> fields) {
-        DynamicObjectType type = new DynamicObjectType(name);
+    private static DynamicObjectType type(List<Map<String, Object>> fields) {
+        DynamicObjectType type = new DynamicObjectType();
         for (Map<String, Object> field : fields) {
             try {
                 FieldProp property = (FieldProp) Class.forName("kd.bos.entity.property." + field.get("type")).newInstance();
                 property.setName((String) field.get("name"));
                 property.setDisplayName(new LocaleString((String) field.get("caption")));
                 if (property instanceof EntryProp) {
-                    ((EntryProp) property).setItemType(type(property.getName(), (List<Map<String, Object>>) field.get("fields")));
+                    ((EntryProp) property).setItemType(type((List<Map<String, Object>>) field.get("fields")));
                 }
                 type.getProperties().add(property);
             } catch (ReflectiveOperationException e) {
