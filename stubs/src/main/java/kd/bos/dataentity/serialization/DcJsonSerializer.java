@@ -1,5 +1,5 @@
-// Stand-in of the business platform: writes a data entity's properties whose value differs from
-// the default as JSON, and reads known keys back.
+// Stand-in of the business platform: writes a data entity's simple properties whose value differs
+// from the default as JSON, and reads known keys back.
 package kd.bos.dataentity.serialization;
 
 import java.util.LinkedHashMap;
@@ -13,21 +13,20 @@ import kd.bos.entity.property.FieldProp;
 
 public class DcJsonSerializer {
     private final DynamicObjectSerializationBinder binder;
-    private boolean serializeComplexProperty = true;
 
     public DcJsonSerializer(DynamicObjectSerializationBinder binder) {
         this.binder = binder;
     }
 
+    /** Nothing to choose: the stand-in writes no complex property such as an entry. */
     public void setSerializeComplexProperty(boolean serializeComplexProperty) {
-        this.serializeComplexProperty = serializeComplexProperty;
     }
 
     public String serializeToString(DynamicObject dataEntity, Object option) {
         Map<String, Object> map = new LinkedHashMap<>();
         for (IDataEntityProperty property : binder.getType().getProperties()) {
             Object value = dataEntity.get(property.getName());
-            if (property instanceof EntryProp ? serializeComplexProperty : !Objects.equals(value, ((FieldProp) property).getDefValue())) {
+            if (!(property instanceof EntryProp) && !Objects.equals(value, ((FieldProp) property).getDefValue())) {
                 map.put(property.getName(), value);
             }
         }

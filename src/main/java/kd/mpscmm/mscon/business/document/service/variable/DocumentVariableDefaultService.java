@@ -11,7 +11,7 @@ public class DocumentVariableDefaultService {
     /**
      * The text of the data entity's field named mark; null when there is no such field or no value.
      */
-    public Object format(String mark, DynamicObject dataEntity) {
+    public String format(String mark, DynamicObject dataEntity) {
         IDataEntityProperty property = dataEntity.getDynamicObjectType().getProperties().get(mark);
         Object value = property == null ? null : property.getValueFast(dataEntity);
         return value == null ? null : value.toString();
