@@ -37,6 +37,7 @@ public class DocumentEditFormPluginTest {
     private static WebOffice replace(Object billname, String... notifications) {
         FormView bill = TestForms.open("conm_purcontract", null);
         bill.getModel().setValue("billno", "CG-1");
+        bill.getModel().setValue("billname", "bill name");
         String plugins = "[{\"Enabled\":true,\"ClassName\":\"" + TablePlugin.class.getName() + "\"},"
                 + "{\"Enabled\":false,\"ClassName\":\"" + DisabledPlugin.class.getName() + "\"}]";
         FormView editor = TestForms.open("mscon_documentedit", bill, "plugins", plugins, "customerParams", Collections.singletonMap("billname", billname));
