@@ -1,10 +1,10 @@
 package kd.mpscmm.mscon.business.basedata;
 
 import java.sql.ResultSet;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.EventObject;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -38,9 +38,6 @@ import kd.bos.logging.LogFactory;
 public class ParamDevConfigPlugin extends AbstractFormPlugin {
     private static final Log log = LogFactory.getLog(ParamDevConfigPlugin.class);
 
-    public ParamDevConfigPlugin() {
-    }
-
     public void registerListener(EventObject evt) {
         super.registerListener(evt);
         addItemClickListeners(new String[]{"toolbarap"});
@@ -73,9 +70,9 @@ public class ParamDevConfigPlugin extends AbstractFormPlugin {
     private void load() {
         IDataModel model = this.getModel();
         String sql = "select fappparam_tag,fcusparam_tag from t_mscon_devconfiginfo where fid = 0";
-        Map<String, String> map = (Map) DB.query(new DBRoute("scm"), sql, null, new ResultSetHandler<Map<String, String>>() {
+        Map<String, String> map = DB.query(new DBRoute("scm"), sql, null, new ResultSetHandler<Map<String, String>>() {
             public Map<String, String> handle(ResultSet resultSet) throws Exception {
-                HashMap<String, String> map = new HashMap(2);
+                HashMap<String, String> map = new HashMap<>(2);
 
                 // Only one row is expected. If several rows match, the last one read wins.
                 while (resultSet.next()) {
@@ -87,9 +84,9 @@ public class ParamDevConfigPlugin extends AbstractFormPlugin {
             }
         });
         if (map != null && !map.isEmpty()) {
-            String appparam = (String) map.get("appparam");
+            String appparam = map.get("appparam");
             if (appparam != null && !appparam.isEmpty()) {
-                Map<String, Object> appparamMap = (Map) SerializationUtils.fromJsonString(appparam, Map.class);
+                Map<String, Object> appparamMap = SerializationUtils.fromJsonString(appparam, Map.class);
                 DynamicObjectSerializationBinder binder = new DynamicObjectSerializationBinder(model.getDataEntity().getDynamicObjectType());
                 // Binder and serializer settings match getJsonStringMap, so a saved map maps back
                 // onto the same properties.
@@ -99,18 +96,17 @@ public class ParamDevConfigPlugin extends AbstractFormPlugin {
                 jser.deserializeFromMap(appparamMap, model.getDataEntity());
             }
 
-            String cusparam = (String) map.get("cusparam");
+            String cusparam = map.get("cusparam");
             if (cusparam != null && !cusparam.isEmpty()) {
-                List<?> customParameterList = SerializationUtils.fromJsonStringToList(cusparam, Map.class);
-                List<Map> customParameterList1 = (List<Map>) customParameterList;
+                List<Map> customParameterList = SerializationUtils.fromJsonStringToList(cusparam, Map.class);
                 // Existing rows are cleared first so a refresh replaces the entry instead of
                 // appending duplicates.
                 model.deleteEntryData("entryentity");
-                customParameterList1.forEach(map1 -> {
+                customParameterList.forEach(parameter -> {
                     int rowId = model.createNewEntryRow("entryentity");
-                    model.setValue("parmname", map1.get("parmname"), rowId);
-                    model.setValue("parmvalue", map1.get("parmvalue"), rowId);
-                    model.setValue("description", map1.get("description"), rowId);
+                    model.setValue("parmname", parameter.get("parmname"), rowId);
+                    model.setValue("parmvalue", parameter.get("parmvalue"), rowId);
+                    model.setValue("description", parameter.get("description"), rowId);
                 });
             }
 
@@ -128,20 +124,20 @@ public class ParamDevConfigPlugin extends AbstractFormPlugin {
         DynamicObjectCollection entryEntity = this.getModel().getEntryEntity("entryentity");
         // Each row becomes a map with parmname, parmvalue and description, the same keys load
         // reads back.
-        List<Map<String, String>> entryList = (List) entryEntity.stream().map((row) -> {
-            Map<String, String> map2 = new HashMap(4);
-            map2.put("parmname", row.getString("parmname"));
-            map2.put("parmvalue", row.getString("parmvalue"));
-            map2.put("description", row.getString("description"));
-            return map2;
+        List<Map<String, String>> entryList = entryEntity.stream().map((row) -> {
+            Map<String, String> parameter = new HashMap<>(4);
+            parameter.put("parmname", row.getString("parmname"));
+            parameter.put("parmvalue", row.getString("parmvalue"));
+            parameter.put("description", row.getString("description"));
+            return parameter;
         }).collect(Collectors.toList());
         String cusparam = SerializationUtils.toJsonString(entryList);
         String sql = "select fappparam_tag,fcusparam_tag from t_mscon_devconfiginfo where fid = 0";
         // This reads the row again only to decide between UPDATE and INSERT. An empty result means
         // no fid 0 row exists yet.
-        Map<String, String> map = (Map) DB.query(new DBRoute("scm"), sql, null, new ResultSetHandler<Map<String, String>>() {
+        Map<String, String> map = DB.query(new DBRoute("scm"), sql, null, new ResultSetHandler<Map<String, String>>() {
             public Map<String, String> handle(ResultSet resultSet) throws Exception {
-                HashMap<String, String> map = new HashMap(2);
+                HashMap<String, String> map = new HashMap<>(2);
 
                 while (resultSet.next()) {
                     map.put("appparam", resultSet.getString("fappparam_tag"));
@@ -151,26 +147,25 @@ public class ParamDevConfigPlugin extends AbstractFormPlugin {
                 return map;
             }
         });
-        List<SqlParameter> params = new ArrayList(2);
+        List<SqlParameter> params = new ArrayList<>(2);
         if (map != null && !map.isEmpty()) {
             sql = "UPDATE t_mscon_devconfiginfo SET fappparam_tag=? , fcusparam_tag=? WHERE FID = 0 ";
-            // Type 12 is java.sql.Types.VARCHAR. Both columns are bound in the order of the
-            // placeholders.
-            params.add(new SqlParameter(":fappparam_tag", 12, appparam));
-            params.add(new SqlParameter(":fcusparam_tag", 12, cusparam));
+            // Both columns are bound in the order of the placeholders.
+            params.add(new SqlParameter(":fappparam_tag", Types.VARCHAR, appparam));
+            params.add(new SqlParameter(":fcusparam_tag", Types.VARCHAR, cusparam));
             this.saveOrUpdateParam(params, sql, true);
         } else {
             sql = "INSERT INTO t_mscon_devconfiginfo (FID, fappparam_tag,fcusparam_tag) VALUES (0, ?, ?)";
-            params.add(new SqlParameter(":fappparam_tag", 12, appparam));
-            params.add(new SqlParameter(":fcusparam_tag", 12, cusparam));
+            params.add(new SqlParameter(":fappparam_tag", Types.VARCHAR, appparam));
+            params.add(new SqlParameter(":fcusparam_tag", Types.VARCHAR, cusparam));
             this.saveOrUpdateParam(params, sql, false);
         }
 
         // The cached "mscon_param" entry is removed so the next reader reloads the values just
         // written.
         IBusinessAppCache cache = BusinessAppCache.get("mscon");
-        Map<String, String> map1 = (Map) cache.get("mscon_param", Map.class);
-        if (map1 != null && !map1.isEmpty()) {
+        Map<String, String> cachedParams = cache.get("mscon_param", Map.class);
+        if (cachedParams != null && !cachedParams.isEmpty()) {
             cache.remove("mscon_param");
         }
 
@@ -186,13 +181,11 @@ public class ParamDevConfigPlugin extends AbstractFormPlugin {
         DcJsonSerializer jser = new DcJsonSerializer(binder);
         jser.setSerializeComplexProperty(false);
         String jsonString = jser.serializeToString(dataEntity, null);
-        Map<String, Object> jsonStringMap = (Map) SerializationUtils.fromJsonString(jsonString, Map.class);
+        Map<String, Object> jsonStringMap = SerializationUtils.fromJsonString(jsonString, Map.class);
         DataEntityPropertyCollection properties = dataEntity.getDynamicObjectType().getProperties();
-        Iterator iterator = properties.iterator();
 
         // Fill in entries the serializer left out for properties that have a default value
-        while (iterator.hasNext()) {
-            IDataEntityProperty property = (IDataEntityProperty) iterator.next();
+        for (IDataEntityProperty property : properties) {
             if (property instanceof BooleanProp && ((BooleanProp) property).getDefValue() != null && jsonStringMap.get(property.getName()) == null) {
                 if ((Boolean) ((BooleanProp) property).getDefValue()) {
                     jsonStringMap.put(property.getName(), true);
@@ -220,9 +213,9 @@ public class ParamDevConfigPlugin extends AbstractFormPlugin {
 
         try {
             if (isUpdate) {
-                DB.update(new DBRoute("scm"), sql, (SqlParameter[]) params.toArray(new SqlParameter[params.size()]));
+                DB.update(new DBRoute("scm"), sql, params.toArray(new SqlParameter[params.size()]));
             } else {
-                DB.execute(new DBRoute("scm"), sql, (SqlParameter[]) params.toArray(new SqlParameter[params.size()]));
+                DB.execute(new DBRoute("scm"), sql, params.toArray(new SqlParameter[params.size()]));
             }
         } catch (Throwable e) {
             throwable = e;
