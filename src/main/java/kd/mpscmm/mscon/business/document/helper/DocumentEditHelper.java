@@ -24,9 +24,6 @@ import kd.mpscmm.mscon.common.utils.FileHelper;
 public class DocumentEditHelper {
     private static Log logger = LogFactory.getLog(DocumentEditHelper.class);
 
-    public DocumentEditHelper() {
-    }
-
     /**
      * Uploads a temp-cache file as fileName.docType under folder. For example, folder "doc",
      * fileName "a" and docType "pdf" give path "doc/a.pdf". An IOException becomes a
@@ -54,7 +51,7 @@ public class DocumentEditHelper {
                         url = FileServiceFactory.getAttachmentFileService().getFileServiceExt().getRealPath(url);
                         docSize = AttachmentServiceHelper.getFileSizeByPath(url);
                     } catch (Exception e) {
-                        DocumentEditHelper.logger.error("获取文件大小失败", e);
+                        logger.error("获取文件大小失败", e);
                     }
                 }
 
@@ -108,7 +105,7 @@ public class DocumentEditHelper {
     }
 
     public static Map<String, Object> documentToMap(Document document) {
-        Map<String, Object> map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("id", document.getId());
         map.put("name", document.getFileName());
         map.put("size", document.getSize());
